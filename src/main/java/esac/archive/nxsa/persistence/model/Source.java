@@ -26,7 +26,6 @@ import javax.persistence.Table;
 )
 public class Source  implements Serializable {
 
-     @Id @GeneratedValue @Column(name="source_oid")
     private Integer sourceOid;
     private Exposure exposure;
     private Integer srcNum;
